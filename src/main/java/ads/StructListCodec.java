@@ -1,5 +1,13 @@
 package ads;
 
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoReader32;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.ReverseProtoWriter;
+import com.squareup.wire.Syntax;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -9,9 +17,9 @@ import java.util.List;
  * Codec for a repeated struct-value field. Every element is written and read as field 1, so a list
  * on the wire is a run of tag-1 entries.
  */
-public final class StructListCodec extends StructCodec {
+public final class StructListCodec extends ProtoAdapter<Object> {
     @Override
-    public final Object decode(dv1 protoReader) throws IOException {
+    public final Object decode(ProtoReader32 protoReader) throws IOException {
         KotlinIntrinsics.checkNotNullParameter(protoReader, "reader");
         ArrayList arrayList = new ArrayList();
         // The token from beginMessage must be handed back to endMessage so the reader can restore
@@ -24,22 +32,22 @@ public final class StructListCodec extends StructCodec {
             } else if (nextTag != 1) {
                 protoReader.skip();
             } else {
-                arrayList.add(StructCodec.STRUCT_VALUE.decode(protoReader));
+                arrayList.add(ProtoAdapter.STRUCT_VALUE.decode(protoReader));
             }
         }
-        protoReader.endMessage(c);
+        protoReader.endMessageAndGetUnknownFields(c);
         return arrayList;
     }
 
     @Override
-    public final void encode(ProtoWriter protoWriter, Object obj) {
+    public final void encode(ProtoWriter protoWriter, Object obj) throws IOException {
         List list = (List) obj;
         KotlinIntrinsics.checkNotNullParameter(protoWriter, "writer");
         // A null list writes nothing, the same as an empty one.
         if (list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                StructCodec.STRUCT_VALUE.encodeWithTag(protoWriter, 1, it.next());
+                ProtoAdapter.STRUCT_VALUE.encodeWithTag(protoWriter, 1, it.next());
             }
         }
     }
@@ -54,13 +62,13 @@ public final class StructListCodec extends StructCodec {
         for (Object obj2 : list) {
             // Must agree with encode byte for byte. For example, three elements of 5 tagged bytes
             // each give 15.
-            i += StructCodec.STRUCT_VALUE.encodedSizeWithTag(1, obj2);
+            i += ProtoAdapter.STRUCT_VALUE.encodedSizeWithTag(1, obj2);
         }
         return i;
     }
 
     @Override
-    public final Object redact(Object obj) throws IllegalAccessException {
+    public final Object redact(Object obj) {
         List list = (List) obj;
         if (list == null) {
             return null;
@@ -69,25 +77,25 @@ public final class StructListCodec extends StructCodec {
         // Each element is redacted on its own. A null list stays null instead of becoming empty.
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable));
         for (Object value : iterable) {
-            arrayList.add(StructCodec.STRUCT_VALUE.redact(value));
+            arrayList.add(ProtoAdapter.STRUCT_VALUE.redact(value));
         }
         return arrayList;
     }
 
     @Override
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) throws IOException {
         List list = (List) obj;
         KotlinIntrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         if (list != null) {
             // The reverse writer takes the elements last to first
             for (int size = list.size() - 1; -1 < size; size--) {
-                StructCodec.STRUCT_VALUE.encodeWithTag(reverseProtoWriter, 1, list.get(size));
+                ProtoAdapter.STRUCT_VALUE.encodeWithTag(reverseProtoWriter, 1, list.get(size));
             }
         }
     }
 
     @Override
-    public final Object decode(ProtoStreamReader protoStreamReader) throws IOException {
+    public final Object decode(ProtoReader protoStreamReader) throws IOException {
         KotlinIntrinsics.checkNotNullParameter(protoStreamReader, "reader");
         ArrayList arrayList = new ArrayList();
         long e = protoStreamReader.beginMessage();
@@ -98,7 +106,7 @@ public final class StructListCodec extends StructCodec {
             } else if (h != 1) {
                 protoStreamReader.skip();
             } else {
-                arrayList.add(StructCodec.STRUCT_VALUE.decode(protoStreamReader));
+                arrayList.add(ProtoAdapter.STRUCT_VALUE.decode(protoStreamReader));
             }
         }
         // Same token rule as the other decode.
@@ -106,7 +114,7 @@ public final class StructListCodec extends StructCodec {
         return arrayList;
     }
 
-    public StructListCodec(AdapterRegistry adapterRegistry, ElementType elementType, String str, FieldDescriptor fieldDescriptor, Object obj, String str2, int i, ValueConverter valueConverter) {
-        super(adapterRegistry, elementType, str, fieldDescriptor, obj, str2, i, valueConverter);
+    public StructListCodec(FieldEncoding fieldEncoding, Class<?> type, String str, Syntax syntax, Object obj, String str2) {
+        super(fieldEncoding, type, str, syntax, obj, str2);
     }
 }

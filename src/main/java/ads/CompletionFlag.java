@@ -1,0 +1,5 @@
+package ads;
+
+public final class CompletionFlag {
+    public boolean done;
+}

@@ -1,0 +1,5 @@
+package ads;
+
+public interface OneArgFunction {
+    Object invoke(Object obj);
+}

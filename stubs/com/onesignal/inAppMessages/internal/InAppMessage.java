@@ -1,0 +1,5 @@
+// OneSignal SDK stand-in.
+package com.onesignal.inAppMessages.internal;
+
+public class InAppMessage {
+}
