@@ -7,7 +7,6 @@ import com.onesignal.inAppMessages.internal.InAppMessage;
 import com.onesignal.inAppMessages.internal.InAppMessagePage;
 import com.onesignal.inAppMessages.internal.lifecycle.IInAppLifecycleEventHandler;
 import com.onesignal.inAppMessages.internal.lifecycle.impl.IAMLifecycleService;
-import com.webtoapk.template.WebViewActivity;
 
 /**
  * Dispatches on kind: 0 and 1 pass the stored pair plus the argument to a static helper. Any other
@@ -39,7 +38,6 @@ public final class ActionCallback implements OneArgFunction {
                 // obj must be a non-null Boolean. Unboxing a null would throw
                 // NullPointerException.
                 boolean granted = ((Boolean) obj).booleanValue();
-                boolean b4 = WebViewActivity.b4;
                 if (granted) {
                     action.invoke();
                     return VoidResult.INSTANCE;

@@ -24,7 +24,6 @@ import com.webtoapk.template.RewardedCheckCallback;
 import com.webtoapk.template.RewardedInterstitialCheckCallback;
 
 import java.util.ArrayList;
-import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -69,7 +68,6 @@ public final class AdLoadTask implements Runnable {
                 AppConfig appConfig = (AppConfig)payload;
                 Intent intent = this.intent;
                 if (deviceId == null && !debug) {
-                    Set<String> formatKeys = AdDiagnostics.formatKeys;
                     JSONObject result;
                     try {
                         result = JsonHelpers.jsonWith("status", "no_test_mode").put("formats", new JSONArray()).put("testDevice", false);

@@ -41,7 +41,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 WebViewActivity webViewActivity = (WebViewActivity) this.owner;
                 String str2 = this.tag;
                 LinearLayout linearLayout = (LinearLayout) this.target;
-                boolean z = WebViewActivity.b4;
                 // The key is per tag, so tag "v2" records "dismissed_v2". apply() saves
                 // asynchronously.
                 webViewActivity.getSharedPreferences("remote_update_ui", 0).edit().putBoolean("dismissed_" + str2, true).apply();

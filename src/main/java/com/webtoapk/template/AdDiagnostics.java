@@ -10,15 +10,12 @@ import ads.TextHelpers;
 import com.google.android.gms.ads.LoadAdError;
 
 import java.util.List;
-import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class AdDiagnostics {
-    public static final Set<String> formatKeys = Set.of("banner", "mrec", "interstitial", "rewarded", "rewarded_interstitial", "app_open");
-
     public static final class FormatResult {
         public final String format;
         public final String adUnitId;

@@ -18,7 +18,6 @@ import ads.ViewClickHandler;
 import ads.WebBluetoothBridge;
 
 public class WebViewActivity extends Activity {
-    public static boolean b4;
     private ActionCallback permissionCallback;
 
     @Override
