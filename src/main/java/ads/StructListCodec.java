@@ -24,7 +24,7 @@ public final class StructListCodec extends ProtoAdapter<Object> {
         ArrayList arrayList = new ArrayList();
         // The token from beginMessage must be handed back to endMessage so the reader can restore
         // the enclosing message's bounds.
-        int c = protoReader.beginMessage();
+        int token = protoReader.beginMessage();
         while (true) {
             int nextTag = protoReader.nextTag();
             if (nextTag == -1) {
@@ -35,7 +35,7 @@ public final class StructListCodec extends ProtoAdapter<Object> {
                 arrayList.add(ProtoAdapter.STRUCT_VALUE.decode(protoReader));
             }
         }
-        protoReader.endMessageAndGetUnknownFields(c);
+        protoReader.endMessageAndGetUnknownFields(token);
         return arrayList;
     }
 
@@ -59,10 +59,10 @@ public final class StructListCodec extends ProtoAdapter<Object> {
         if (list == null) {
             return 0;
         }
-        for (Object obj2 : list) {
+        for (Object value : list) {
             // Must agree with encode byte for byte. For example, three elements of 5 tagged bytes
             // each give 15.
-            i += ProtoAdapter.STRUCT_VALUE.encodedSizeWithTag(1, obj2);
+            i += ProtoAdapter.STRUCT_VALUE.encodedSizeWithTag(1, value);
         }
         return i;
     }
@@ -73,10 +73,9 @@ public final class StructListCodec extends ProtoAdapter<Object> {
         if (list == null) {
             return null;
         }
-        Iterable iterable = (Iterable) list;
         // Each element is redacted on its own. A null list stays null instead of becoming empty.
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable));
-        for (Object value : iterable) {
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list));
+        for (Object value : list) {
             arrayList.add(ProtoAdapter.STRUCT_VALUE.redact(value));
         }
         return arrayList;
@@ -88,33 +87,33 @@ public final class StructListCodec extends ProtoAdapter<Object> {
         KotlinIntrinsics.checkNotNullParameter(reverseProtoWriter, "writer");
         if (list != null) {
             // The reverse writer takes the elements last to first
-            for (int size = list.size() - 1; -1 < size; size--) {
-                ProtoAdapter.STRUCT_VALUE.encodeWithTag(reverseProtoWriter, 1, list.get(size));
+            for (int index = list.size() - 1; index >= 0; index--) {
+                ProtoAdapter.STRUCT_VALUE.encodeWithTag(reverseProtoWriter, 1, list.get(index));
             }
         }
     }
 
     @Override
-    public final Object decode(ProtoReader protoStreamReader) throws IOException {
-        KotlinIntrinsics.checkNotNullParameter(protoStreamReader, "reader");
+    public final Object decode(ProtoReader protoReader) throws IOException {
+        KotlinIntrinsics.checkNotNullParameter(protoReader, "reader");
         ArrayList arrayList = new ArrayList();
-        long e = protoStreamReader.beginMessage();
+        long token = protoReader.beginMessage();
         while (true) {
-            int h = protoStreamReader.nextTag();
-            if (h == -1) {
+            int nextTag = protoReader.nextTag();
+            if (nextTag == -1) {
                 break;
-            } else if (h != 1) {
-                protoStreamReader.skip();
+            } else if (nextTag != 1) {
+                protoReader.skip();
             } else {
-                arrayList.add(ProtoAdapter.STRUCT_VALUE.decode(protoStreamReader));
+                arrayList.add(ProtoAdapter.STRUCT_VALUE.decode(protoReader));
             }
         }
         // Same token rule as the other decode.
-        protoStreamReader.endMessage(e);
+        protoReader.endMessage(token);
         return arrayList;
     }
 
-    public StructListCodec(FieldEncoding fieldEncoding, Class<?> type, String str, Syntax syntax, Object obj, String str2) {
-        super(fieldEncoding, type, str, syntax, obj, str2);
+    public StructListCodec(FieldEncoding fieldEncoding, Class<?> type, String typeUrl, Syntax syntax, Object identity, String sourceFile) {
+        super(fieldEncoding, type, typeUrl, syntax, identity, sourceFile);
     }
 }
