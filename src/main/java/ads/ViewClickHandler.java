@@ -1,5 +1,6 @@
 package ads;
 
+import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -43,7 +44,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 LinearLayout linearLayout = (LinearLayout) this.target;
                 // The key is per tag, so tag "v2" records "dismissed_v2". apply() saves
                 // asynchronously.
-                webViewActivity.getSharedPreferences("remote_update_ui", 0).edit().putBoolean("dismissed_" + str2, true).apply();
+                webViewActivity.getSharedPreferences("remote_update_ui", Context.MODE_PRIVATE).edit().putBoolean("dismissed_" + str2, true).apply();
                 ViewParent parent = linearLayout.getParent();
                 ViewGroup viewGroup = null;
                 // If the banner has no ViewGroup parent, such as after an earlier removal, nothing
@@ -51,26 +52,25 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (parent instanceof ViewGroup) {
                     viewGroup = (ViewGroup) parent;
                 }
-                ViewGroup viewGroup2 = viewGroup;
-                if (viewGroup2 == null) {
+                if (viewGroup == null) {
                     return;
                 }
-                viewGroup2.removeView(linearLayout);
+                viewGroup.removeView(linearLayout);
                 return;
         }
     }
 
-    public ViewClickHandler(WebViewActivity webViewActivity, String str, LinearLayout linearLayout) {
+    public ViewClickHandler(WebViewActivity webViewActivity, String tag, LinearLayout linearLayout) {
         this.mode = 1;
         this.owner = webViewActivity;
-        this.tag = str;
+        this.tag = tag;
         this.target = linearLayout;
     }
 
-    public ViewClickHandler(WebBluetoothBridge webBluetoothBridge, Intent intent, String str) {
+    public ViewClickHandler(WebBluetoothBridge webBluetoothBridge, Intent intent, String tag) {
         this.mode = 0;
         this.owner = webBluetoothBridge;
         this.target = intent;
-        this.tag = str;
+        this.tag = tag;
     }
 }

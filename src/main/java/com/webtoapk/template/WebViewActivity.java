@@ -27,7 +27,7 @@ public class WebViewActivity extends Activity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         String tag = config.json.optString("updateTag");
-        if (!tag.isEmpty() && !getSharedPreferences("remote_update_ui", 0).getBoolean("dismissed_" + tag, false)) {
+        if (!tag.isEmpty() && !getSharedPreferences("remote_update_ui", MODE_PRIVATE).getBoolean("dismissed_" + tag, false)) {
             LinearLayout banner = new LinearLayout(this);
             TextView message = new TextView(this);
             message.setText(config.json.optString("updateMessage"));
