@@ -88,7 +88,7 @@ public final class AdLoadTask implements Runnable {
                 ValuePair rewardedPair = new ValuePair<>("rewarded", appConfig.rewardedEnabled ? StringHelpers.trim(appConfig.getRewardAdId()).toString() : "");
                 ValuePair rewardedInterstitialPair = new ValuePair<>("rewarded_interstitial", StringHelpers.trim(appConfig.getRewardedInterstitialAdId()).toString());
                 ValuePair appOpenPair = new ValuePair<>("app_open", StringHelpers.trim(appConfig.getAppOpenAdId()).toString());
-                Iterable iterable = (Iterable) ArrayHelpers.asIterable(new ValuePair[]{bannerPair, mrecPair, interstitialPair, rewardedPair, rewardedInterstitialPair, appOpenPair});
+                Iterable iterable = ArrayHelpers.asIterable(new ValuePair[]{bannerPair, mrecPair, interstitialPair, rewardedPair, rewardedInterstitialPair, appOpenPair});
                 ArrayList<AdDiagnostics.FormatResult> results = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable));
                 for (ValuePair pair : (Iterable<ValuePair>) iterable) {
                     results.add(new AdDiagnostics.FormatResult((String)pair.first, (String)pair.second));
